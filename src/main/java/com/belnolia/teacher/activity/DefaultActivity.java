@@ -1,0 +1,154 @@
+package com.belnolia.teacher.activity;
+
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.belnolia.teacher.Constants;
+import com.belnolia.teacher.R;
+import com.belnolia.teacher.service.ConnectionDetector;
+
+public abstract class DefaultActivity extends AppCompatActivity {
+    ConnectionDetector ConDetector;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must be set before onResume registers the receiver, because onReceive reads it.
+        ConDetector = new ConnectionDetector(this);
+    }
+
+    public final void showMessage(String message) {
+        // Every subclass layout needs a coordinatorLayout view; the indefinite snackbar stays
+        // until dismissed or replaced.
+        CoordinatorLayout coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE).show();
+    }
+
+    public final SharedPreferences getSharedPreferences () {
+        return getSharedPreferences(Constants.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public final String getStringCache (String name) {
+        // Returns null for any key not stored, e.g. login fields after logout.
+        return getSharedPreferences().getString(name, null);
+    }
+
+    public final String getLoginSchoolShortName () {
+        return getStringCache(Constants.USER_SCHOOL_SHORT_NAME);
+    }
+
+    public final String getLoginSchoolFullName () {
+        return getStringCache(Constants.USER_SCHOOL_FULL_NAME);
+    }
+
+    public final String getLoginSchoolAddress () {
+        return getStringCache(Constants.USER_SCHOOL_ADDRESS);
+    }
+
+    public final String getLoginSchoolLogo () {
+        return getStringCache(Constants.USER_SCHOOL_LOGO);
+    }
+
+    public final String getLoginUserId () {
+        return getStringCache(Constants.USER_ID);
+    }
+
+    public final String getLoginUserImageUrl () {
+        return getStringCache(Constants.USER_IMAGE_URL);
+    }
+
+    public final String getLoginPassword () {
+        return getStringCache(Constants.USER_PASSWORD);
+    }
+
+    public final String getLoginYear () {
+        return getStringCache(Constants.USER_YEAR);
+    }
+
+    public final String getLoginMobile () {
+        return getStringCache(Constants.USER_MOBILE);
+    }
+
+    public final String getTitleContent () {
+        return getStringCache(Constants.TITLE_CONTENT);
+    }
+
+    public final String getPreferenceClassStartAlarmMinute () {
+        return getStringCache(Constants.PREFERENCE_CLASS_START_ALARM_MINUTE);
+    }
+
+    protected void showSoftKeyboard(View view) {
+        // The keyboard is requested only if the view actually took focus.
+        if (view.requestFocus()) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    // Connectivity watch: shows a blocking retry dialog while offline
+    protected void onPause() {
+        super.onPause();
+        // Pairs with the registration in onResume; unregistering a receiver that is not registered
+        // throws IllegalArgumentException.
+        unregisterReceiver(mConnReceiver);
+    }
+    protected void onResume() {
+        super.onResume();
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        // CONNECTIVITY_ACTION is sticky, so the check runs right after each resume as well as on
+        // every change.
+        registerReceiver(mConnReceiver, filter);
+    }
+    private BroadcastReceiver mConnReceiver = new BroadcastReceiver(){
+        @Override
+        public void onReceive(Context context, Intent intent){
+            if(!ConDetector.isInternetAvailable()){
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                LayoutInflater li = LayoutInflater.from(context);
+                View loginFormView = li.inflate(R.layout.no_internet_dialog, null);
+                builder.setView(loginFormView);
+                AppCompatButton btnRetry = loginFormView.findViewById(R.id.btn_retry);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                // The dialog can't be dismissed by back or outside taps; only Retry closes it.
+                alertDialog.setCancelable(false);
+                alertDialog.getWindow().setGravity(Gravity.CENTER);
+                btnRetry.setOnClickListener(view -> {
+                            alertDialog.dismiss();
+                            // Retry checks again: still offline shows a fresh dialog, and the
+                            // activity is restarted only when online.
+                            onReceive(context,intent);
+                            relodeActivity();
+                        }
+                );
+            }
+        }
+        public void relodeActivity() {
+            if(ConDetector.isInternetAvailable()){
+                // Finishing and starting the same intent recreates this screen with its original
+                // extras.
+                DefaultActivity.this.finish();
+                DefaultActivity.this.startActivity(getIntent());
+            }
+        }
+    };
+
+
+
+    public final void setZoomClassAlarm (int hour) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.belnolia.teacher.model.mcq;
+
+public interface Sortable {
+    int index();
+}
