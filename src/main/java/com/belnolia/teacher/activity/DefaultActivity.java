@@ -1,12 +1,15 @@
 package com.belnolia.teacher.activity;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -20,7 +23,23 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.belnolia.teacher.Constants;
 import com.belnolia.teacher.R;
+import com.belnolia.teacher.job.ForegroundAlarmService;
+import com.belnolia.teacher.model.routine.Routine;
+import com.belnolia.teacher.model.routine.RoutineInfo;
 import com.belnolia.teacher.service.ConnectionDetector;
+import com.belnolia.teacher.service.SchoolApiService;
+import com.belnolia.teacher.service.SchoolRetrofitService;
+import com.belnolia.teacher.utils.DateUtil;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public abstract class DefaultActivity extends AppCompatActivity {
     ConnectionDetector ConDetector;
@@ -149,6 +168,46 @@ public abstract class DefaultActivity extends AppCompatActivity {
 
 
 
-    public final void setZoomClassAlarm (int hour) {
+    /**
+     * Sets the class alarm: ForegroundAlarmService starts the given number of minutes before each
+     * of today's classes whose alarm time is still to come.
+     */
+    public final void setZoomClassAlarm (int minute) {
+        String today = DateUtil.getDate(Calendar.getInstance());
+        SchoolRetrofitService.createRetrofit(getLoginSchoolShortName());
+        SchoolRetrofitService.createService(SchoolApiService.class)
+                .fetchRoutineInfo(getLoginYear(), getLoginUserId(), getLoginMobile(), getLoginPassword(), today, today)
+                .enqueue(new Callback<RoutineInfo>() {
+                    @Override
+                    public void onResponse(Call<RoutineInfo> call, Response<RoutineInfo> response) {
+                        RoutineInfo routineInfo = response.body();
+                        if (routineInfo == null || routineInfo.getData() == null) {
+                            return;
+                        }
+                        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
+                        Intent service = new Intent(DefaultActivity.this, ForegroundAlarmService.class);
+                        for (int i = 0; i < routineInfo.getData().size(); i++) {
+                            Routine routine = routineInfo.getData().get(i);
+                            try {
+                                long alarmAt = DateUtil.toDate(routine.getCourseDate() + " " + routine.getStartTime(), format).getTime()
+                                        - minute * 60000L;
+                                if (alarmAt > new Date().getTime()) {
+                                    // One request code per class, so each class keeps its own alarm.
+                                    PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                                            ? PendingIntent.getForegroundService(DefaultActivity.this, i, service, PendingIntent.FLAG_IMMUTABLE)
+                                            : PendingIntent.getService(DefaultActivity.this, i, service, PendingIntent.FLAG_IMMUTABLE);
+                                    alarmManager.set(AlarmManager.RTC_WAKEUP, alarmAt, pendingIntent);
+                                }
+                            } catch (ParseException ignored) {
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<RoutineInfo> call, Throwable t) {
+                        showMessage(t.getMessage());
+                    }
+                });
     }
 }

@@ -70,6 +70,7 @@ public abstract class DrawerAwareActivity extends DefaultActivity implements Nav
         NavigationView navigationView = findViewById(R.id.navigationView);
         navigationView.setNavigationItemSelectedListener(this);
 
+        drawerLayout = findViewById(R.id.drawerLayout);
         contentLayout = findViewById(R.id.contentLayout);
 
         progressBar = findViewById(R.id.progressBar);

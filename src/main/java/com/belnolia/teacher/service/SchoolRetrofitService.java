@@ -7,7 +7,7 @@ public class SchoolRetrofitService {
     private static Retrofit retrofit;
 
     public static void createRetrofit(String subdomain) {
-        retrofit = new Retrofit.Builder().baseUrl("https://" + subdomain + ".schoolportal.example/")
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("portal.scheme", "https") + "://" + subdomain + ".schoolportal.example/")
                 .addConverterFactory(GsonConverterFactory.create()).build();
     }
 

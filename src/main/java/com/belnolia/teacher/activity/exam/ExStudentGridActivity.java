@@ -187,8 +187,8 @@ public class ExStudentGridActivity extends ExGridActivity {
     }
 
     /**
-     * Fills markLabel, the list handed to the adapter. Nothing notifies the adapter when the
-     * labels arrive.
+     * Fills markLabel, the list handed to the adapter, and redraws the rows, since the students
+     * may have arrived first.
      */
     private void generateMarkLabel(String templateId, String marksDistributionId) {
         String teacherId = getLoginUserId();
@@ -209,6 +209,7 @@ public class ExStudentGridActivity extends ExGridActivity {
                 DataLabelInfo dataLabelInfo = response.body();
                 if (dataLabelInfo != null && dataLabelInfo.getDataLabel()!= null){
                     markLabel.addAll(dataLabelInfo.getDataLabel().getMark());
+                    adapter.notifyDataSetChanged();
                 }
             }
 

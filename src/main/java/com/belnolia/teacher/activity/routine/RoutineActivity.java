@@ -28,6 +28,7 @@ public abstract class RoutineActivity<T> extends DrawerAwareActivity {
 
         super.onCreate(savedInstanceState);
         setDrawerContent(getLayoutId());
+        setDrawerContent(R.layout.routine_breadcrumb);
         // Retrofit is set up for the logged-in school's short name before the service is created
         // from it.
         SchoolRetrofitService.createRetrofit(getLoginSchoolShortName());

@@ -1,0 +1,9 @@
+package com.belnolia.teacher.model.mcq;
+
+public class QuestionInfo {
+    Question question;
+
+    public Question getQuestion() {
+        return question;
+    }
+}
