@@ -134,11 +134,34 @@ public abstract class PortalTestBase {
         root.layout(0, 0, root.getWidth(), root.getHeight());
     }
 
-    /** The message the screen's snackbar shows, or null. */
+    /** The message the screen's newest snackbar shows, or null. */
     protected static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView()
-                .findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        List<View> found = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), v -> v.getId() == com.google.android.material.R.id.snackbar_text, found);
+        return found.isEmpty() ? null : ((TextView) found.get(found.size() - 1)).getText().toString();
+    }
+
+    /** Clicks the visible view under the activity's window that shows text (a button without id). */
+    protected static void click(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && text.equalsIgnoreCase(((TextView) v).getText().toString()), found);
+        if (found.isEmpty()) {
+            fail("nothing shows " + text);
+        }
+        found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void find(View view, java.util.function.Predicate<View> test, List<View> found) {
+        if (test.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), test, found);
+            }
+        }
     }
 
     protected static void awaitSnackbar(Activity activity, String expected) {
