@@ -18,6 +18,7 @@ import com.belnolia.teacher.service.SchoolRetrofitService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -106,7 +107,8 @@ public abstract class PortalTestBase {
     protected static void await(BooleanSupplier condition) {
         long deadline = System.nanoTime() + 10_000_000_000L;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            // Advancing the clock also lets background loopers' delayed messages run.
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
