@@ -16,6 +16,7 @@ import com.belnolia.teacher.PortalTestBase;
 import com.belnolia.teacher.R;
 import com.belnolia.teacher.activity.PreferenceActivity;
 
+import java.time.LocalTime;
 import java.util.Calendar;
 import java.util.List;
 
@@ -24,24 +25,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 public class AlarmTest extends PortalTestBase {
 
     @Test
-    public void preferenceStoresTheMinuteAndSetsAnAlarmBeforeEachClassStillToCome() {
+    public void preferenceStoresTheMinuteAndSetsAnAlarmBeforeEachClassStillToCome() throws Exception {
         loggedIn();
         prefs().edit().putString(Constants.PREFERENCE_CLASS_START_ALARM_MINUTE, "15").commit();
         PreferenceActivity screen = open(PreferenceActivity.class);
         EditText minute = screen.findViewById(R.id.alarmStartMinute);
         assertEquals("15", minute.getText().toString());
+        minute.setText("");
+        click(screen, "Update");
+        assertFalse(prefs().contains(Constants.PREFERENCE_CLASS_START_ALARM_MINUTE));
 
         minute.setText("5");
         click(screen, "Update");
         assertEquals("5", prefs().getString(Constants.PREFERENCE_CLASS_START_ALARM_MINUTE, null));
         // Today's classes start at 00:05 (its alarm time has passed) and 23:55 (alarm at 23:50).
         ShadowAlarmManager alarms = shadowOf((AlarmManager) screen.getSystemService(Context.ALARM_SERVICE));
+        if (LocalTime.now().isAfter(LocalTime.of(23, 49))) {
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper();
+            assertTrue(alarms.getScheduledAlarms().isEmpty());
+            return;
+        }
         await(() -> !alarms.getScheduledAlarms().isEmpty());
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
         assertEquals(1, scheduled.size());
@@ -53,10 +64,6 @@ public class AlarmTest extends PortalTestBase {
         assertEquals(at.getTimeInMillis(), scheduled.get(0).getTriggerAtMs());
         assertEquals(ForegroundAlarmService.class.getName(),
                 shadowOf(scheduled.get(0).operation).getSavedIntent().getComponent().getClassName());
-
-        minute.setText("");
-        click(screen, "Update");
-        assertFalse(prefs().contains(Constants.PREFERENCE_CLASS_START_ALARM_MINUTE));
     }
 
     @Test
