@@ -240,30 +240,10 @@ public class PortalStandIn {
             }
             case "get_teacher_exam_list": {
                 JsonObject subject = first(seed.getAsJsonArray("examSubjects"), s -> str(s, "id").equals(q.get("id")));
-                JsonArray templates = new JsonArray();
-                if (subject != null) {
-                    for (JsonElement e : subject.getAsJsonArray("templates")) {
-                        JsonObject t = new JsonObject();
-                        t.add("id", e.getAsJsonObject().get("id"));
-                        t.add("name", e.getAsJsonObject().get("name"));
-                        templates.add(t);
-                    }
-                }
-                return object("exam", templates);
+                return object("exam", idsAndNames(subject, "templates"));
             }
-            case "get_subject_ex_marks_distribution_list": {
-                JsonArray distributions = new JsonArray();
-                JsonObject template = template(q.get("id"));
-                if (template != null) {
-                    for (JsonElement e : template.getAsJsonArray("distributions")) {
-                        JsonObject d = new JsonObject();
-                        d.add("id", e.getAsJsonObject().get("id"));
-                        d.add("name", e.getAsJsonObject().get("name"));
-                        distributions.add(d);
-                    }
-                }
-                return object("examMarkDistribution", distributions);
-            }
+            case "get_subject_ex_marks_distribution_list":
+                return object("examMarkDistribution", idsAndNames(template(q.get("id")), "distributions"));
             case "get_eligible_student_for_marks_entry_of_teacher":
                 return markSheet(q.get("id"), q.get("mdId"));
             case "update_exam": {
@@ -416,6 +396,20 @@ public class PortalStandIn {
         JsonObject o = object("studentData", students);
         o.add("dataLabel", dataLabel);
         return o;
+    }
+
+    /** Id and name of each entry of parent's list (none without a parent). */
+    private static JsonArray idsAndNames(JsonObject parent, String list) {
+        JsonArray out = new JsonArray();
+        if (parent != null) {
+            for (JsonElement e : parent.getAsJsonArray(list)) {
+                JsonObject o = new JsonObject();
+                o.add("id", e.getAsJsonObject().get("id"));
+                o.add("name", e.getAsJsonObject().get("name"));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     /** The students of a section, or of the section an exam subject is taught in. */

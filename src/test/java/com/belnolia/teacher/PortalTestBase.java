@@ -88,7 +88,6 @@ public abstract class PortalTestBase {
     }
 
     /** Opens the activity that from started last, after checking its class. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = nextStarted(from, expected);
         return open(expected, next);
