@@ -80,11 +80,15 @@ public class LoginTest extends PortalTestBase {
         pick(school, 1);
         await(() -> year.getAdapter().getCount() == 2);
         assertEquals("Session 2024", year.getAdapter().getItem(1).toString());
+        pick(year, 1);
         pick(school, 0);
         await(() -> year.getAdapter().getCount() == 3);
         ListAdapter years = year.getAdapter();
         assertEquals("[Select year, Session 2025, Session 2026]",
                 "[" + years.getItem(0) + ", " + years.getItem(1) + ", " + years.getItem(2) + "]");
+        // The year picked for the other school is not kept.
+        click(login, "Next");
+        assertEquals(login.getString(R.string.message_required_year), snackbar(login));
 
         pick(year, 0);
         click(login, "Next");

@@ -23,6 +23,7 @@ import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -106,6 +107,19 @@ public class RoutineTest extends PortalTestBase {
         assertEquals("Monday, 2001-01-01", ((Toolbar) free.findViewById(R.id.toolbar)).getTitle().toString());
         await(() -> free.getProgressBar().getVisibility() == View.GONE);
         assertEquals(0, ((RecyclerView) free.findViewById(R.id.routineGrid)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void routineDatesKeepWesternDigitsUnderAnArabicLocale() {
+        loggedIn();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            awaitRows(open(DailyRoutineActivity.class).findViewById(R.id.routineGrid), 2);
+            CalendarView calendar = open(MonthlyRoutineActivity.class).findViewById(R.id.calendar);
+            await(() -> eventDays(calendar).contains(LocalDate.now().getDayOfMonth()));
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
     }
 
     @Test

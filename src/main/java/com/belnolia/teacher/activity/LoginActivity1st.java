@@ -76,7 +76,7 @@ public class LoginActivity1st extends DefaultActivity {
             @Override public void onApiResponse(Call<SchoolInfo> call, Response<SchoolInfo> response) {
                 SchoolInfo schoolInfo = response.body();
                 if (schoolInfo != null && schoolInfo.getInstitutes() != null) {
-                    schoolList.addAll(schoolInfo.getInstitutes());
+                    schoolAdapter.addAll(schoolInfo.getInstitutes());
                 }
             }
 
@@ -97,8 +97,9 @@ public class LoginActivity1st extends DefaultActivity {
         schoolApiService.fetchYearInfo().enqueue(new ApiCallback<YearInfo>(progressBar) {
             @Override public void onApiResponse(Call<YearInfo> call, Response<YearInfo> response) {
                 YearInfo info = response.body();
-                if (info != null && info.getYear() != null) {
-                    listYear.addAll(info.getYear());
+                // An answer for a school picked before the current one is dropped.
+                if (info != null && info.getYear() != null && school.getShortName().equals(schoolShortName)) {
+                    yearAdapter.addAll(info.getYear());
                 }
             }
 
@@ -109,6 +110,7 @@ public class LoginActivity1st extends DefaultActivity {
     }
 
     private void clearYearDropdown() {
+        yearId = null;
         yearAdapter.clear();
         yearAdapter.add(new SchoolYear(null, getText(R.string.spinner_default_value_year).toString()));
     }

@@ -57,6 +57,7 @@ public class ProfileViewActivity extends DrawerAwareActivity {
                 if (info != null && info.getTeacher() != null) {
                     ProfileAttribute imageAttribute = findAttribute("image_url", info.getTeacher());
                     createProfilePicture(imageAttribute);
+                    int start = rows.size();
                     for (ProfileAttribute att : info.getTeacher()) {
                         switch (att.getName()) {
                             case "image_url":
@@ -67,7 +68,7 @@ public class ProfileViewActivity extends DrawerAwareActivity {
                                 rows.add(att);
                         }
                     }
-                    adapter.notifyItemInserted(rows.size() - 1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                 }
             }
 

@@ -15,7 +15,7 @@ public class SplashActivity extends DefaultActivity {
     TextView progressValue;
 
     float progressLimit = 200;
-    float progressStatus = 0;
+    volatile float progressStatus = 0;
 
     Handler handler = new Handler();
 

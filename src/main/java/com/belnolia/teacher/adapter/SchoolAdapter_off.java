@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.belnolia.teacher.R;
 import com.belnolia.teacher.model.School;
 
@@ -34,7 +35,7 @@ public class SchoolAdapter_off extends RecyclerView.Adapter<SchoolAdapter_off.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater= LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R.layout.ex_student_grid, parent, false);
+        View view = inflater.inflate(R.layout.school_spinner_layout, parent, false);
         return new ViewHolder(view);
     }
 
@@ -44,7 +45,7 @@ public class SchoolAdapter_off extends RecyclerView.Adapter<SchoolAdapter_off.Vi
         School school = rows.get(position);
         holder.data = school;
         holder.name.setText(school.getShortName());
-        holder.logo.setImageResource(Integer.parseInt(school.getLogo()));
+        Glide.with(holder.context).load(school.getLogo()).into(holder.logo);
 
     }
 
@@ -71,6 +72,7 @@ public class SchoolAdapter_off extends RecyclerView.Adapter<SchoolAdapter_off.Vi
 
             context = itemView.getContext();
             name = itemView.findViewById(R.id.name);
+            logo = itemView.findViewById(R.id.logo);
 
         }
 

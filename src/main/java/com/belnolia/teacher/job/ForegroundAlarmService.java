@@ -36,6 +36,12 @@ public class ForegroundAlarmService extends Service {
         // class waits for it.
         alarmHour = 11;
         alarmMinute = 55;
+        if (mediaPlayer != null) {
+            // A repeated start replaces the ringing player and its timer.
+            timer.cancel();
+            timer = new Timer();
+            mediaPlayer.release();
+        }
         ringtone = RingtoneManager.getRingtone(getApplicationContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
 
         mediaPlayer = MediaPlayer.create(getApplicationContext(), Settings.System.DEFAULT_RINGTONE_URI);
@@ -75,6 +81,7 @@ public class ForegroundAlarmService extends Service {
         // after this point.
         ringtone.stop();
         timer.cancel();
+        mediaPlayer.release();
         super.onDestroy();
     }
 

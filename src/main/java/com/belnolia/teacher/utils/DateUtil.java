@@ -26,9 +26,9 @@ public class DateUtil
        // Calendar.MONTH is zero-based, so one is added; January gives "01".
        return calendar.get(Calendar.YEAR)+
                "-"+
-               String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1))+
+               String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1))+
                "-"+
-               String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.DAY_OF_MONTH));
+               String.format(Locale.ENGLISH, "%02d", calendar.get(Calendar.DAY_OF_MONTH));
     }
 
 
@@ -36,7 +36,7 @@ public class DateUtil
     {
         return calendar.get(Calendar.YEAR)+
                 "-"+
-                String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1))+
+                String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1))+
                 "-01";
     }
 
@@ -48,9 +48,9 @@ public class DateUtil
     {
         return calendar.get(Calendar.YEAR)+
                 "-"+
-                String.format(Locale.getDefault(), "%02d", (calendar.get(Calendar.MONTH)+1))+
+                String.format(Locale.ENGLISH, "%02d", (calendar.get(Calendar.MONTH)+1))+
                 "-"+
-                String.format(Locale.getDefault(), "%02d", calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                String.format(Locale.ENGLISH, "%02d", calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
     public static String getDayName(Calendar calendar)

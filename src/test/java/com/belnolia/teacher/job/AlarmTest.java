@@ -77,9 +77,6 @@ public class AlarmTest extends PortalTestBase {
         await(() -> service.mediaPlayer.isPlaying());
 
         controller.destroy();
-        service.mediaPlayer.pause();
-        Thread.sleep(2500);
-        assertFalse(service.mediaPlayer.isPlaying());
-        assertTrue(shadowOf(service).isStoppedBySelf() || !service.mediaPlayer.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(service.mediaPlayer).getState());
     }
 }

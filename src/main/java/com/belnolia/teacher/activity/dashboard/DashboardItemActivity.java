@@ -75,8 +75,9 @@ public class DashboardItemActivity extends DashboardActivity {
 
                 // A null body or null item list leaves the grid empty without any message.
                 if (dashboardInfo != null && dashboardInfo.getDashboardItemList() != null) {
+                    int start = rows.size();
                     rows.addAll(dashboardInfo.getDashboardItemList());
-                    adapter.notifyItemInserted(rows.size()-1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                 }
             }
 
