@@ -58,6 +58,8 @@ public class AttItemGridActivity extends AttGridActivity {
                 if (responseBody != null && responseBody.isClassTeacher()) {
                     if(responseBody.getDetails()!=null)
                         rows.addAll(responseBody.getDetails());
+                    // The sections may already be on screen when option "1" was picked first.
+                    adapter.notifyDataSetChanged();
                 }
             }
 

@@ -109,8 +109,9 @@ public class AttStudentGridActivity extends AttGridActivity {
             public void onApiResponse(Call<AttendanceInfo> call, Response<AttendanceInfo> response) {
                 AttendanceInfo retBody = response.body();
                 if (retBody != null && retBody.getStudentAttData()!=null){
+                    int start = rows.size();
                     rows.addAll(retBody.getStudentAttData());
-                    adapter.notifyItemInserted(rows.size()-1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                     (( TextView ) findViewById ( R.id.total_students )).setText("Total Student : "+ retBody.getStudentAttData().size());
                     // Submitting and the report are enabled only when there is at least one
                     // student. An empty list shows the placeholder instead.

@@ -43,8 +43,9 @@ public class AttSubjectGridActivity extends AttGridActivity {
                 if (responseBody != null && responseBody.getSubject()!=null){
                     // Rows are only appended. The list starts empty on each creation, so entries
                     // do not repeat.
+                    int start = rows.size();
                     rows.addAll(responseBody.getSubject());
-                    adapter.notifyItemInserted(rows.size()-1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                 }
             }
 
