@@ -62,7 +62,11 @@ public class ExamTest extends PortalTestBase {
         assertEquals("[Physics, Nine Science Morning A, Accounting, Ten Commerce Day B]", texts(grid).toString());
 
         clickRow(grid, "Physics", R.id.linearLayout);
+        clickRow(grid, "Accounting", R.id.linearLayout);
+        grid.getAdapter().notifyItemChanged(0); // as a scroll rebinds it
         layout(grid);
+        assertEquals("[Physics, Nine Science Morning A, half_yearly_exam, class_test, Accounting, Ten Commerce Day B, final_exam]",
+                texts(grid).toString());
         clickRow(grid.getChildAt(0).findViewById(R.id.child_rv), "half_yearly_exam", R.id.linearLayout);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -111,6 +115,12 @@ public class ExamTest extends PortalTestBase {
         await(() -> inputs(reopened, 2).getChildCount() == 3);
         assertEquals("42", mark(reopened, 2, 0).getText().toString());
         assertEquals("25", mark(reopened, 2, 2).getText().toString());
+
+        // The MCQ field (full mark 25) recycled for the CQ column keeps its 42.
+        RecyclerView marks = inputs(reopened, 2);
+        RecyclerView.ViewHolder field = marks.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) marks.getAdapter()).onBindViewHolder(field, 0);
+        assertEquals("42", ((EditText) field.itemView.findViewById(R.id.edit_mark)).getText().toString());
     }
 
     private static ExStudentGridActivity openSheet() {

@@ -131,8 +131,9 @@ public class ExStudentGridActivity extends ExGridActivity {
                 // body, null list or empty list shows the placeholder instead.
                 if (studentDataInfo != null && studentDataInfo.getStudentData()!= null
                         && studentDataInfo.getStudentData().size()>0) {
+                    int start = rows.size();
                     rows.addAll(studentDataInfo.getStudentData());
-                    adapter.notifyItemInserted(rows.size()-1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                     ((TextView)findViewById(R.id.total_students))
                             .setText("Total Student : "+studentDataInfo.getStudentData().size());
 

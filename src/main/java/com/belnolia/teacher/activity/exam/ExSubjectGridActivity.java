@@ -64,6 +64,7 @@ public class ExSubjectGridActivity extends ExGridActivity {
                 SubjectInfo subjectInfo = response.body();
 
                 if (subjectInfo != null && subjectInfo.getSubject()!= null) {
+                    int start = rows.size();
                     for ( Subject subject: subjectInfo.getSubject()) {
                         // the template list is filled in later when its request completes
                         ArrayList<Template> temp = generateTemplates(subject.getId());
@@ -72,7 +73,7 @@ public class ExSubjectGridActivity extends ExGridActivity {
                         rows.add(new Subject(temp,subject.getCgssName(),subject.getSubjectName()));
                     }
                     // A single notify after the loop, because all subjects were added in one pass.
-                    adapter.notifyItemInserted(rows.size()-1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                 }
 
             }
@@ -140,8 +141,9 @@ public class ExSubjectGridActivity extends ExGridActivity {
                 // one. The dialog opens even when the body is null.
                 showDistributionDialog(templateID);
                 if (markDistributionInfo != null && markDistributionInfo.getExamMarkDistribution() != null) {
+                    int start = mdRows.size();
                     mdRows.addAll(markDistributionInfo.getExamMarkDistribution());
-                    mdAdapter.notifyItemInserted(mdRows.size()-1);
+                    mdAdapter.notifyItemRangeInserted(start, mdRows.size() - start);
                 }
             }
 

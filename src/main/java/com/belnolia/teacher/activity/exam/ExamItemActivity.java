@@ -48,8 +48,9 @@ public class ExamItemActivity extends ExGridActivity {
 
                 // A null body or null list leaves the list empty, with no placeholder or message.
                 if (examItemInfo != null && examItemInfo.getSubItemList() != null) {
+                    int start = rows.size();
                     rows.addAll(examItemInfo.getSubItemList());
-                    adapter.notifyItemInserted(rows.size()-1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                 }
             }
 

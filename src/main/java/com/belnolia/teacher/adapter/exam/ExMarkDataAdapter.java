@@ -38,17 +38,16 @@ public class ExMarkDataAdapter extends RecyclerView.Adapter<ExMarkDataAdapter.Vi
     public void onBindViewHolder(@NonNull ExMarkDataAdapter.ViewHolder holder, int position) {
         ObtainMark data = rows.get(position);
         holder.data = data;
-        holder.edit_mark.setId(R.id.edit_mark);
-        holder.edit_mark.setText(data.getColData());
-        holder.edit_mark.setTag(data.getColName());
-
         MarkLabel data1 = markLabel.get(position);
         holder.label = data1;
         holder.hint.setHint(data1.getColData());
-        // Caps input at this column's full mark. The filter is replaced on every bind because a
-        // recycled field may now belong to another column.
+        // Caps input at this column's full mark. The filter is replaced on every bind, before the
+        // text is set, because a recycled field may now belong to another column.
         holder.edit_mark.setFilters(new InputFilter[]{new InputFilterMax(data1.getFullMark())});   // Input text Filter
 
+        holder.edit_mark.setId(R.id.edit_mark);
+        holder.edit_mark.setText(data.getColData());
+        holder.edit_mark.setTag(data.getColName());
 
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnolia.teacher.R;
 import com.belnolia.teacher.model.exam.Subject;
-import com.belnolia.teacher.model.exam.Template;
 
 import java.util.ArrayList;
 
@@ -25,11 +24,6 @@ import java.util.ArrayList;
 public class ExSubjectAdapter extends RecyclerView.Adapter<ExSubjectAdapter.ViewHolder> {
     private Context context;
     private ArrayList<Subject> rows;
-    /**
-     * Shared by all rows. It holds the templates of the subject tapped last, not those of the row
-     * being bound. It starts empty, so no row lists templates before the first tap.
-     */
-    private ArrayList<Template> tempRows = new ArrayList<>();
 
     public ExSubjectAdapter(Context context, ArrayList<Subject> rows) {
         this.context = context;
@@ -63,9 +57,8 @@ public class ExSubjectAdapter extends RecyclerView.Adapter<ExSubjectAdapter.View
             holder.linearLayout.setBackgroundColor(Color.WHITE);
         }
 
-        // Takes tempRows as it stands at bind time. Any row rebound after a tap gets the last
-        // tapped subject's templates.
-        ExTemGridAdapter adapter = new ExTemGridAdapter(data.getSubjectName(), data.getCgssName(), tempRows, context);
+        // Each row lists its own subject's templates.
+        ExTemGridAdapter adapter = new ExTemGridAdapter(data.getSubjectName(), data.getCgssName(), data.getTemplates(), context);
 
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         holder.recyclerView.setHasFixedSize(true);
@@ -76,9 +69,6 @@ public class ExSubjectAdapter extends RecyclerView.Adapter<ExSubjectAdapter.View
             @Override
             public void onClick(View v) {
                 data.setExpandable(!data.isExpandable());
-                // Assigned before notifyItemChanged so this row's rebind hands the tapped
-                // subject's templates to the child adapter.
-                tempRows = data.getTemplates();             // Total Template added here for give grid;
                 // The position is read at click time because the position at bind time can shift.
                 notifyItemChanged(holder.getAdapterPosition());
 
