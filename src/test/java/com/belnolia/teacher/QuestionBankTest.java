@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -29,12 +30,14 @@ import com.belnolia.teacher.activity.mcq.McqQuestionViewActivity;
 import com.belnolia.teacher.activity.mcq.QuestionGridActivity;
 import com.belnolia.teacher.activity.mcq.QuestionTypeGridActivity;
 import com.belnolia.teacher.activity.mcq.SubjectGridActivity;
+import com.belnolia.teacher.factory.IntentFactory;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -78,6 +81,12 @@ public class QuestionBankTest extends PortalTestBase {
         assertEquals("[A car speeds up from rest for ten seconds. Describe its motion., Creative]", texts(other).toString());
         assertEquals(View.GONE, other.findViewById(R.id.edit).getVisibility());
         assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.delete).getVisibility());
+        // The own question's row recycled for the other's question shows no edit or delete.
+        RecyclerView.ViewHolder own = grid.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter()).onBindViewHolder(own, 1);
+        assertEquals(View.GONE, own.itemView.findViewById(R.id.edit).getVisibility());
+        assertEquals(View.GONE, own.itemView.findViewById(R.id.delete).getVisibility());
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter()).onBindViewHolder(own, 0);
 
         clickRow(grid, "What is the SI unit of velocity?", R.id.view);
         McqQuestionViewActivity mcq = follow(questions, McqQuestionViewActivity.class);
@@ -169,7 +178,7 @@ public class QuestionBankTest extends PortalTestBase {
     }
 
     @Test
-    public void deletingAsksFirstThenThePortalDeletesTheRow() {
+    public void deletingAsksFirstThenThePortalDeletesTheRow() throws Exception {
         QuestionGridActivity questions = browseToMotion();
         RecyclerView grid = questions.findViewById(R.id.gridView);
         clickRow(grid, "Explain uniform motion with an example.", R.id.delete);
@@ -180,13 +189,42 @@ public class QuestionBankTest extends PortalTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals(3, grid.getAdapter().getItemCount());
 
-        clickRow(grid, "Explain uniform motion with an example.", R.id.delete);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Confirmed twice before the portal answers: the second answer finds no row to remove.
+        for (int i = 0; i < 2; i++) {
+            clickRow(grid, "Explain uniform motion with an example.", R.id.delete);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         await(() -> grid.getAdapter().getItemCount() == 2);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, grid.getAdapter().getItemCount());
         QuestionGridActivity reopened = open(QuestionGridActivity.class,
                 new Intent(questions, QuestionGridActivity.class).putExtra("cgspId", "301"));
         awaitRows(reopened.findViewById(R.id.gridView), 2);
         assertFalse(texts(reopened.findViewById(R.id.gridView)).contains("Explain uniform motion with an example."));
+    }
+
+    @Test
+    @Config(qualifiers = "+xhdpi")
+    public void questionScreensSizeTheirTextOnceAtHighDensity() {
+        loggedIn();
+        Context app = RuntimeEnvironment.getApplication();
+        float size = app.getResources().getDimension(R.dimen.font_size_input);
+        for (long[] question : new long[][] {{2, 1, 5}, {1, 3, 1}}) {
+            int type = (int) question[0];
+            List<Activity> screens = List.of(
+                    open(IntentFactory.getQuestionViewType(type),
+                            IntentFactory.createQuestionViewActivityIntent(app, "301", question[0], question[1])),
+                    open(IntentFactory.getQuestionEditorType(type),
+                            IntentFactory.createQuestionEditorActivityIntent(app, "301", question[0], question[1])));
+            for (Activity screen : screens) {
+                ViewGroup inputs = screen.findViewById(R.id.inputsContainer);
+                await(() -> inputs.getChildCount() == question[2]);
+                for (int i = 0; i < inputs.getChildCount(); i++) {
+                    assertEquals(size, ((TextView) ((ViewGroup) inputs.getChildAt(i)).getChildAt(1)).getTextSize(), 0.01f);
+                }
+            }
+        }
     }
 
     @Test
@@ -201,7 +239,7 @@ public class QuestionBankTest extends PortalTestBase {
         question.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.getAction());
-        assertEquals(new Locale("bn-BD").toString(), asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertEquals("bn-BD", asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertEquals(R.id.form_question_id, asked.requestCode);
         ArrayList<String> heard = new ArrayList<>(List.of("Which is a vector?", "which is a vector"));
         shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK,

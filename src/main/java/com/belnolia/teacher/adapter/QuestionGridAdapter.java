@@ -109,8 +109,11 @@ public class QuestionGridAdapter extends RecyclerView.Adapter<QuestionGridAdapte
                 public void onApiResponse(Call<QuestionDeleteResponse> call, Response<QuestionDeleteResponse> response) {
 
                     // The row is looked up by object at response time, because positions may shift
-                    // while the request is pending.
+                    // while the request is pending; a second delete of the same row finds none.
                     int indexOfQuestion = rows.indexOf(data);
+                    if (indexOfQuestion < 0) {
+                        return;
+                    }
                     rows.remove(indexOfQuestion);
                     // Notifying only the removed position keeps the other rows bound.
                     notifyItemRemoved(indexOfQuestion);
@@ -152,8 +155,10 @@ public class QuestionGridAdapter extends RecyclerView.Adapter<QuestionGridAdapte
                 }
             });
 
-            // Non-editable questions get only the view action.
+            // Non-editable questions get only the view action; a recycled row hides the others.
             if (!data.isEdit()) {
+                itemView.findViewById(R.id.edit).setVisibility(View.GONE);
+                itemView.findViewById(R.id.delete).setVisibility(View.GONE);
                 return;
             }
 

@@ -55,10 +55,9 @@ public class ChapterGridActivity extends McqGridActivity {
                 // A null body or a null list leaves the grid unchanged and shows no message. Only
                 // a failed call reports an error.
                 if ((result != null) && (result.getBook_and_chapter() != null)) {
+                    int start = rows.size();
                     rows.addAll(result.getBook_and_chapter());
-                    // Only the last position is announced as inserted, even when the response adds
-                    // several rows at once.
-                    adapter.notifyItemInserted(rows.size() - 1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                 }
 
             }

@@ -82,7 +82,7 @@ public class CreativeQuestionEditorActivity extends QuestionEditorActivity {
 
         input = new EditText(this);
         input.setLayoutParams(params);
-        input.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.font_size_input));
+        input.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_input));
         // save() finds the question text among speakableInputs by this id.
         input.setId(R.id.form_question_id);
         input.setText(question.getText());

@@ -70,7 +70,7 @@ public class CreativeQuestionViewActivity extends QuestionEditorActivity {
         // but not edited.
         input = new TextView(this);
         input.setLayoutParams(params);
-        input.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.font_size_input));
+        input.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_input));
         input.setText(question.getText());
         rowContainer.addView(input);
 

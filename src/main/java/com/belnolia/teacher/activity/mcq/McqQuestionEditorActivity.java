@@ -104,7 +104,7 @@ public class McqQuestionEditorActivity extends QuestionEditorActivity {
 
         input = new EditText(this);
         input.setLayoutParams(params);
-        input.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.font_size_input));
+        input.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_input));
         input.setId(R.id.form_question_id);
         input.setText(question.getText());
         input.setTag(question.getId());
@@ -145,7 +145,7 @@ public class McqQuestionEditorActivity extends QuestionEditorActivity {
 
             input = new EditText(this);
             input.setLayoutParams(params);
-            input.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.font_size_input));
+            input.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_input));
             // The answer field and its radio share the 1-based id i. save() compares the field id
             // with selectedAnswerIndex, so clicking radio 3 marks answer field 3 as correct.
             input.setId(i);

@@ -74,7 +74,7 @@ public class McqQuestionViewActivity extends QuestionEditorActivity {
 
         input = new TextView(this);
         input.setLayoutParams(params);
-        input.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.font_size_input));
+        input.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_input));
         input.setText(question.getText());
         rowContainer.addView(input);
 
@@ -116,7 +116,7 @@ public class McqQuestionViewActivity extends QuestionEditorActivity {
                 input.setTextColor(Color.parseColor("#4CAF50"));
             }
 
-            input.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.font_size_input));
+            input.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_input));
             input.setText(answer.getText());
             rowContainer.addView(input);
 

@@ -64,8 +64,8 @@ abstract public class QuestionEditorActivity extends DrawerAwareActivity {
         public void onClick(View v) {
             // Changes only the recognizer's language extra and each input's text locale. Text
             // already in the inputs is left unchanged.
-            locale = bangla.isChecked() ? new Locale("bn-BD") : Locale.US;
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toString());
+            locale = bangla.isChecked() ? Locale.forLanguageTag("bn-BD") : Locale.US;
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toLanguageTag());
             for (EditText i : speakableInputs) {
                 i.setTextLocale(locale);
             }

@@ -59,8 +59,9 @@ public class QuestionGridActivity extends McqGridActivity {
                 if (responseBody != null) {
                     // Rows are appended, not replaced, so a repeated fetch would duplicate
                     // entries. A body whose question list is null throws here.
+                    int start = rows.size();
                     rows.addAll(responseBody.getQuestion());
-                    adapter.notifyItemInserted(rows.size() - 1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                 }
             }
 

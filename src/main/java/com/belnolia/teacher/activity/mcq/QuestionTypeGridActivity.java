@@ -42,8 +42,9 @@ public class QuestionTypeGridActivity extends McqGridActivity {
                 if (responseBody != null) {
                     // Only the body is null-checked here. A body carrying a null type list makes
                     // addAll throw, which SubjectGridActivity guards against.
+                    int start = rows.size();
                     rows.addAll(responseBody.getQuestionType());
-                    adapter.notifyItemInserted(rows.size() - 1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                 }
             }
 

@@ -41,8 +41,9 @@ public class SubjectGridActivity extends McqGridActivity {
                 // Both the body and its list are checked, so an empty or partial response leaves
                 // the grid empty instead of throwing.
                 if (responseBody != null && responseBody.getSubject() != null) {
+                    int start = rows.size();
                     rows.addAll(responseBody.getSubject());
-                    adapter.notifyItemInserted(rows.size() - 1);
+                    adapter.notifyItemRangeInserted(start, rows.size() - start);
                 }
             }
 
