@@ -46,12 +46,12 @@ public class AttItemGridActivity extends AttGridActivity {
 
     private void fetchContent() {
         String uId = getLoginUserId();
-        String token = getLoginYear();
+        String year = getLoginYear();
         String mobile = getLoginMobile();
         String password = getLoginPassword();
         // The login year goes in the first argument. Sections are kept only when the response
         // marks the user as class teacher; otherwise rows stays empty.
-        schoolApiService.checkClassTeacher(token,uId, mobile, password).enqueue(new ApiCallback<AttendanceResponse>(progressBar) {
+        schoolApiService.checkClassTeacher(year,uId, mobile, password).enqueue(new ApiCallback<AttendanceResponse>(progressBar) {
             @Override
             public void onApiResponse(Call<AttendanceResponse> call, Response<AttendanceResponse> response) {
                 AttendanceResponse responseBody = response.body();

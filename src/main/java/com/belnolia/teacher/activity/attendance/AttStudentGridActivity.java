@@ -101,10 +101,10 @@ public class AttStudentGridActivity extends AttGridActivity {
     private void fetchContent(String cgssId) {
         String uId = getLoginUserId();
         String date = this.date;
-        String token = getLoginYear();
+        String year = getLoginYear();
         String mobile = getLoginMobile();
         String password = getLoginPassword();
-        schoolApiService.fetchAttendanceInfo(token,uId, mobile, password,cgssId, date).enqueue(new ApiCallback<AttendanceInfo>(progressBar) {
+        schoolApiService.fetchAttendanceInfo(year,uId, mobile, password,cgssId, date).enqueue(new ApiCallback<AttendanceInfo>(progressBar) {
             @Override
             public void onApiResponse(Call<AttendanceInfo> call, Response<AttendanceInfo> response) {
                 AttendanceInfo retBody = response.body();

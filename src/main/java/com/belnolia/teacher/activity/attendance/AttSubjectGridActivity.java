@@ -31,12 +31,12 @@ public class AttSubjectGridActivity extends AttGridActivity {
 
     private void fetchContent() {
         String uId = getLoginUserId();
-        String token = getLoginYear();
+        String year = getLoginYear();
         String mobile = getLoginMobile();
         String password = getLoginPassword();
         // Subjects come from the exam service, not the school service. A null body or a null
         // subject list leaves the grid empty.
-        examApiService.fetchSubjects(token, uId, mobile, password).enqueue(new ApiCallback<SubjectInfo>(progressBar) {
+        examApiService.fetchSubjects(year, uId, mobile, password).enqueue(new ApiCallback<SubjectInfo>(progressBar) {
             @Override
             public void onApiResponse(Call<SubjectInfo> call, Response<SubjectInfo> response) {
                 SubjectInfo responseBody = response.body();

@@ -62,11 +62,11 @@ public class DashboardItemActivity extends DashboardActivity {
 
 
     private void fetchContent() {
-        String institutionName = getLoginYear();
+        String year = getLoginYear();
         String mobileNo = getLoginMobile();
-        String appInstanceId = getLoginPassword();
+        String password = getLoginPassword();
 
-        Call<DashboardInfo> call = schoolApiService.fetchDashboardInfo(institutionName,userId,mobileNo,appInstanceId);
+        Call<DashboardInfo> call = schoolApiService.fetchDashboardInfo(year,userId,mobileNo,password);
 
         call.enqueue(new ApiCallback<DashboardInfo>(progressBar){
             @Override

@@ -116,11 +116,11 @@ public class ExStudentGridActivity extends ExGridActivity {
 
     private void fetchContent(String templateId, String marksDistributionId) {
         String teacherId = getLoginUserId();
-        String institutionName = getLoginYear();
+        String year = getLoginYear();
         String mobileNo = getLoginMobile();
-        String appInstanceId = getLoginPassword();
+        String password = getLoginPassword();
 
-        Call<StudentDataInfo> call = examApiService.fetchStudentDataInfo(institutionName,teacherId,mobileNo,appInstanceId,templateId,marksDistributionId);
+        Call<StudentDataInfo> call = examApiService.fetchStudentDataInfo(year,teacherId,mobileNo,password,templateId,marksDistributionId);
 
         call.enqueue(new ApiCallback<StudentDataInfo>(progressBar){
             @Override
@@ -159,16 +159,16 @@ public class ExStudentGridActivity extends ExGridActivity {
      */
     private void saveToExResultList(String templateId, String marksDistributionId, ExMarkRequest exMarkRequest) {
         String teacherId = getLoginUserId();
-        String institutionName = getLoginYear();
+        String year = getLoginYear();
         String mobileNo = getLoginMobile();
-        String appInstanceId = getLoginPassword();
+        String password = getLoginPassword();
 
         if(marksDistributionId == null || marksDistributionId.isEmpty()){
             marksDistributionId = String.valueOf(0);
         }
 
 
-        Call<ExMarkResponse> call = examApiService.saveToExResultList(institutionName,teacherId,mobileNo,appInstanceId,templateId,marksDistributionId,exMarkRequest);
+        Call<ExMarkResponse> call = examApiService.saveToExResultList(year,teacherId,mobileNo,password,templateId,marksDistributionId,exMarkRequest);
 
         call.enqueue(new ApiCallback<ExMarkResponse>(progressBar){
             @Override
@@ -193,16 +193,16 @@ public class ExStudentGridActivity extends ExGridActivity {
      */
     private void generateMarkLabel(String templateId, String marksDistributionId) {
         String teacherId = getLoginUserId();
-        String institutionName = getLoginYear();
+        String year = getLoginYear();
         String mobileNo = getLoginMobile();
-        String appInstanceId = getLoginPassword();
+        String password = getLoginPassword();
 
         if(marksDistributionId == null || marksDistributionId.isEmpty()){
             marksDistributionId = String.valueOf(0);
         }
 
 
-        Call<DataLabelInfo> call = examApiService.fetchDataLabelInfo(institutionName,teacherId,mobileNo,appInstanceId,templateId,marksDistributionId);
+        Call<DataLabelInfo> call = examApiService.fetchDataLabelInfo(year,teacherId,mobileNo,password,templateId,marksDistributionId);
 
         call.enqueue(new ApiCallback<DataLabelInfo>(progressBar){
             @Override

@@ -52,11 +52,11 @@ public class ExSubjectGridActivity extends ExGridActivity {
 
     private void fetchContent() {
         String teacherId = getLoginUserId();
-        String institutionName = getLoginYear();
+        String year = getLoginYear();
         String mobileNo = getLoginMobile();
-        String appInstanceId = getLoginPassword();
+        String password = getLoginPassword();
 
-        Call<SubjectInfo> call = examApiService.fetchSubjects(institutionName,teacherId,mobileNo,appInstanceId);
+        Call<SubjectInfo> call = examApiService.fetchSubjects(year,teacherId,mobileNo,password);
 
         call.enqueue(new ApiCallback<SubjectInfo>(progressBar){
             @Override
@@ -92,11 +92,11 @@ public class ExSubjectGridActivity extends ExGridActivity {
     private ArrayList<Template> generateTemplates(String SubjectID) {
         ArrayList<Template> tempRows = new ArrayList<>();
         String teacherId = getLoginUserId();
-        String institutionName = getLoginYear();
+        String year = getLoginYear();
         String mobileNo = getLoginMobile();
-        String appInstanceId = getLoginPassword();
+        String password = getLoginPassword();
 
-        Call<TemplateInfo> call = examApiService.fetchTemplates(institutionName,teacherId,mobileNo,appInstanceId,SubjectID);
+        Call<TemplateInfo> call = examApiService.fetchTemplates(year,teacherId,mobileNo,password,SubjectID);
 
         call.enqueue(new ApiCallback<TemplateInfo>(progressBar){
             @Override
@@ -126,11 +126,11 @@ public class ExSubjectGridActivity extends ExGridActivity {
         this.subjectName = subjectName;
 
         String teacherId = getLoginUserId();
-        String institutionName = getLoginYear();
+        String year = getLoginYear();
         String mobileNo = getLoginMobile();
-        String appInstanceId = getLoginPassword();
+        String password = getLoginPassword();
 
-        Call<MarkDistributionInfo> call = examApiService.fetchMarkDistributionInfo(institutionName,teacherId,mobileNo,appInstanceId,templateID);
+        Call<MarkDistributionInfo> call = examApiService.fetchMarkDistributionInfo(year,teacherId,mobileNo,password,templateID);
 
         call.enqueue(new ApiCallback<MarkDistributionInfo>(progressBar){
             @Override

@@ -33,13 +33,13 @@ public class ExamItemActivity extends ExGridActivity {
 
     private void fetchContent() {
         String teacherId = getLoginUserId();
-        String institutionName = getLoginYear();
+        String year = getLoginYear();
         String mobileNo = getLoginMobile();
-        String appInstanceId = getLoginPassword();
+        String password = getLoginPassword();
         // The menu id is fixed for this screen rather than taken from the launching intent.
         String menuId = "2";
 
-        Call<ExamItemInfo> call = examApiService.fetchExamIetm(institutionName,teacherId,mobileNo,appInstanceId,menuId);
+        Call<ExamItemInfo> call = examApiService.fetchExamIetm(year,teacherId,mobileNo,password,menuId);
 
         call.enqueue(new ApiCallback<ExamItemInfo>(progressBar){
             @Override

@@ -42,10 +42,10 @@ public class BookGridActivity extends McqGridActivity {
 
         String userId = getLoginUserId();
         String userYear = getLoginYear();
-        String appVersion = getLoginMobile();
-        String deviceId = getLoginPassword();
+        String mobile = getLoginMobile();
+        String password = getLoginPassword();
 
-        Call<BookInfo> call = mcqApiService.fetchBooks(userYear, userId, appVersion, deviceId, subjectId);
+        Call<BookInfo> call = mcqApiService.fetchBooks(userYear, userId, mobile, password, subjectId);
         call.enqueue(new ApiCallback<BookInfo>(progressBar) {
 
             @Override

@@ -42,10 +42,10 @@ public class ChapterGridActivity extends McqGridActivity {
 
         String userId = getLoginUserId();
         String userYear = getLoginYear();
-        String appVersion = getLoginMobile();
-        String deviceId = getLoginPassword();
+        String mobile = getLoginMobile();
+        String password = getLoginPassword();
 
-        Call<ChapterInfo> call = mcqApiService.fetchChapters(userYear, userId, appVersion, deviceId, bookId);
+        Call<ChapterInfo> call = mcqApiService.fetchChapters(userYear, userId, mobile, password, bookId);
         call.enqueue(new ApiCallback<ChapterInfo>(progressBar) {
 
             @Override

@@ -180,8 +180,8 @@ abstract public class QuestionEditorActivity extends DrawerAwareActivity {
         String userId = getLoginUserId();
         String year = getLoginYear();
         String mobileNumber = getLoginMobile();
-        String secretKey = getLoginPassword();
-        Call<QuestionBankResponse> call = mcqApiService.saveToQuestionBank(year, userId, mobileNumber, secretKey, uniqueName, subjectId, payload);
+        String password = getLoginPassword();
+        Call<QuestionBankResponse> call = mcqApiService.saveToQuestionBank(year, userId, mobileNumber, password, uniqueName, subjectId, payload);
         call.enqueue(new ApiCallback<QuestionBankResponse>(progressBar) {
             @Override
             public void onApiResponse(Call<QuestionBankResponse> call, Response<QuestionBankResponse> response) {
@@ -204,9 +204,9 @@ abstract public class QuestionEditorActivity extends DrawerAwareActivity {
         String year = getLoginYear();
         String userId = getLoginUserId();
         String mobileNumber = getLoginMobile();
-        String secretKey = getLoginPassword();
+        String password = getLoginPassword();
         mcqApiService = SchoolRetrofitService.createService(McqApiService.class);
-        Call<QuestionInfo> call = mcqApiService.fetchQuestion(year, userId, mobileNumber, secretKey, tagName, questionId);
+        Call<QuestionInfo> call = mcqApiService.fetchQuestion(year, userId, mobileNumber, password, tagName, questionId);
         call.enqueue(new ApiCallback<QuestionInfo>(progressBar) {
             @Override
             public void onApiResponse(Call<QuestionInfo> call, Response<QuestionInfo> response) {

@@ -49,9 +49,9 @@ public class QuestionGridActivity extends McqGridActivity {
         String userId = getLoginUserId();
         String year = getLoginYear();
         String mobileNumber = getLoginMobile();
-        String secretKey = getLoginPassword();
+        String password = getLoginPassword();
         // Uses the mcqApiService field inherited from McqGridActivity, not a service created here.
-        Call<QuestionListInfo> call = mcqApiService.fetchQuestions(year, userId, mobileNumber, secretKey, 0L, cgspId);
+        Call<QuestionListInfo> call = mcqApiService.fetchQuestions(year, userId, mobileNumber, password, 0L, cgspId);
         call.enqueue(new ApiCallback<QuestionListInfo>(progressBar) {
             @Override
             public void onApiResponse(Call<QuestionListInfo> call, Response<QuestionListInfo> response) {

@@ -33,8 +33,8 @@ public class QuestionTypeGridActivity extends McqGridActivity {
         String userId = getLoginUserId();
         String year = getLoginYear();
         String mobileNumber = getLoginMobile();
-        String secretKey = getLoginPassword();
-        Call<QuestionTypeInfo> call = mcqApiService.fetchQuestionTypes(year, userId, mobileNumber, secretKey);
+        String password = getLoginPassword();
+        Call<QuestionTypeInfo> call = mcqApiService.fetchQuestionTypes(year, userId, mobileNumber, password);
         call.enqueue(new ApiCallback<QuestionTypeInfo>(progressBar) {
             @Override
             public void onApiResponse(Call<QuestionTypeInfo> call, Response<QuestionTypeInfo> response) {

@@ -32,8 +32,8 @@ public class SubjectGridActivity extends McqGridActivity {
         String userId = getLoginUserId();
         String year = getLoginYear();
         String mobileNumber = getLoginMobile();
-        String secretKey = getLoginPassword();
-        Call<SubjectInfo> call = mcqApiService.fetchSubjects(year, userId, mobileNumber, secretKey);
+        String password = getLoginPassword();
+        Call<SubjectInfo> call = mcqApiService.fetchSubjects(year, userId, mobileNumber, password);
         call.enqueue(new ApiCallback<SubjectInfo>(progressBar) {
             @Override
             public void onApiResponse(Call<SubjectInfo> call, Response<SubjectInfo> response) {

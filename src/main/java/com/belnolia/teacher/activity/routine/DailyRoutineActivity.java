@@ -50,10 +50,10 @@ public class DailyRoutineActivity extends RoutineActivity {
     private void fetchTodayClasses() {
         String userId = getLoginUserId();
         String year = getLoginYear();
-        String userLoginId = getLoginMobile();
+        String mobile = getLoginMobile();
         String password = getLoginPassword();
         // Passing the same date as start and end limits the request to that single day.
-        schoolApiService.fetchRoutineInfo(year, userId, userLoginId, password, date, date)
+        schoolApiService.fetchRoutineInfo(year, userId, mobile, password, date, date)
             .enqueue(new ApiCallback<RoutineInfo>(progressBar) {
                 @Override
                 public void onApiResponse(Call<RoutineInfo> call, Response<RoutineInfo> response) {

@@ -86,10 +86,10 @@ public class MonthlyRoutineActivity extends RoutineActivity {
     private void fetchRoutine(String startDate, String endDate) {
 
         String userId = getLoginUserId();
-        String userLoginId = getLoginMobile();
+        String mobile = getLoginMobile();
         String password = getLoginPassword();
         String year = getLoginYear();
-        schoolApiService.fetchRoutineInfo(year, userId, userLoginId, password, startDate, endDate)
+        schoolApiService.fetchRoutineInfo(year, userId, mobile, password, startDate, endDate)
             .enqueue(new ApiCallback<RoutineInfo>(progressBar) {
 
                 @Override
