@@ -138,9 +138,9 @@ public abstract class DefaultActivity extends AppCompatActivity {
             if(!ConDetector.isInternetAvailable()){
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 LayoutInflater li = LayoutInflater.from(context);
-                View loginFormView = li.inflate(R.layout.no_internet_dialog, null);
-                builder.setView(loginFormView);
-                AppCompatButton btnRetry = loginFormView.findViewById(R.id.btn_retry);
+                View dialogView = li.inflate(R.layout.no_internet_dialog, null);
+                builder.setView(dialogView);
+                AppCompatButton btnRetry = dialogView.findViewById(R.id.btn_retry);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 // The dialog can't be dismissed by back or outside taps; only Retry closes it.
@@ -151,12 +151,12 @@ public abstract class DefaultActivity extends AppCompatActivity {
                             // Retry checks again: still offline shows a fresh dialog, and the
                             // activity is restarted only when online.
                             onReceive(context,intent);
-                            relodeActivity();
+                            reloadActivity();
                         }
                 );
             }
         }
-        public void relodeActivity() {
+        public void reloadActivity() {
             if(ConDetector.isInternetAvailable()){
                 // Finishing and starting the same intent recreates this screen with its original
                 // extras.

@@ -58,7 +58,7 @@ public class LoginActivity1st extends DefaultActivity {
                 schoolFullName = school.getFullName();
                 schoolAddress = school.getAddress();
                 schoolLogo = school.getLogo();
-                lodeYear(school);
+                loadYear(school);
             }
         });
 
@@ -91,7 +91,7 @@ public class LoginActivity1st extends DefaultActivity {
      *
      * @param school School object as a parameter
      */
-    private void lodeYear(School school) {
+    private void loadYear(School school) {
         SchoolRetrofitService.createRetrofit(school.getShortName());
         schoolApiService = SchoolRetrofitService.createService(SchoolApiService.class);
         schoolApiService.fetchYearInfo().enqueue(new ApiCallback<YearInfo>(progressBar) {

@@ -72,23 +72,23 @@ public class QuestionGridAdapter extends RecyclerView.Adapter<QuestionGridAdapte
     private void viewQuestion(Question data) {
 
         String cgspId = data.getCgspId();
-        Long id     = data.getTypeId();
-        Long itemId = data.getId();
-        Intent intent = IntentFactory.createQuestionViewActivityIntent(context, cgspId, id, itemId);
+        Long typeId     = data.getTypeId();
+        Long questionId = data.getId();
+        Intent intent = IntentFactory.createQuestionViewActivityIntent(context, cgspId, typeId, questionId);
         context.startActivity(intent);
     }
 
     private void editQuestion(Question data) {
 
         String cgspId = data.getCgspId();
-        Long id     = data.getTypeId();
-        Long itemId = data.getId();
-        Intent intent = IntentFactory.createQuestionEditorActivityIntent(context, cgspId, id, itemId);
+        Long typeId     = data.getTypeId();
+        Long questionId = data.getId();
+        Intent intent = IntentFactory.createQuestionEditorActivityIntent(context, cgspId, typeId, questionId);
         context.startActivity(intent);
     }
 
     /**
-     * Sends a delete request with state "del" and removes the row once a response arrives.
+     * Sends a delete request with operation "del" and removes the row once a response arrives.
      */
     private void deleteQuestion(final Question data) {
 
@@ -102,8 +102,8 @@ public class QuestionGridAdapter extends RecyclerView.Adapter<QuestionGridAdapte
         String password     = activity.getLoginPassword();
         String cgspId       = data.getCgspId();
         Long   id           = data.getId();
-        String state        = "del";
-        mcqApiService.deleteQuestion(year, userId, mobile, password, cgspId, id, state)
+        String operation    = "del";
+        mcqApiService.deleteQuestion(year, userId, mobile, password, cgspId, id, operation)
             .enqueue(new ApiCallback<QuestionDeleteResponse>(activity.getProgressBar()) {
                 @Override
                 public void onApiResponse(Call<QuestionDeleteResponse> call, Response<QuestionDeleteResponse> response) {

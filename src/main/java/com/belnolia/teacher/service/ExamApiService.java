@@ -40,7 +40,7 @@ public interface ExamApiService {
                                                @Query("id") String id, @Query("mdId") String mdId);
 
     @GET("/WS/MobappServiceTeacher/{year}/get_submenu")
-    Call<ExamItemInfo> fetchExamIetm(@Path("year") String year, @Query("loginID") String loginID,
+    Call<ExamItemInfo> fetchExamItem(@Path("year") String year, @Query("loginID") String loginID,
                                      @Query("mobileno") String mobileno, @Query("password") String password,
                                      @Query("itemId") String id);
 

@@ -22,7 +22,7 @@ public interface McqApiService {
     @GET("/WS/MobappServiceTeacher/{year}/get_question_list")
     Call<QuestionListInfo> fetchQuestions(@Path("year") String year, @Query("loginID") String loginID,
                                           @Query("mobileno") String mobileno, @Query("password") String password,
-                                          @Query("qType") Long id,@Query("cgspId") String cgspId);
+                                          @Query("qType") Long typeId,@Query("cgspId") String cgspId);
 
     @GET("/WS/MobappServiceTeacher/{year}/crud_question")
     Call<QuestionDeleteResponse> deleteQuestion(@Path("year") String year, @Query("loginID") String loginID,
@@ -53,6 +53,6 @@ public interface McqApiService {
     @POST("/mc_mobile_app/index.php")
     Call<QuestionBankResponse> saveToQuestionBank(@Query("year") String year, @Query("loginID") String loginID,
                                                   @Query("mobileno") String mobileno, @Query("password") String password,
-                                                  @Query("oper") String id, @Query("cgspId") String cgspId,
+                                                  @Query("oper") String operation, @Query("cgspId") String cgspId,
                                                   @Body QuestionBankRequest body);
 }

@@ -12,7 +12,7 @@ public class DateUtil
     /**
      * English locale keeps day names such as "Monday" independent of the device language.
      */
-    private static  SimpleDateFormat formatter_dat_name = new SimpleDateFormat("EEEE", Locale.ENGLISH);
+    private static  SimpleDateFormat formatter_day_name = new SimpleDateFormat("EEEE", Locale.ENGLISH);
 
     public static Date toDate(String input, SimpleDateFormat sdf) throws ParseException
     {
@@ -55,7 +55,7 @@ public class DateUtil
 
     public static String getDayName(Calendar calendar)
     {
-        return formatter_dat_name.format(calendar.getTime());
+        return formatter_day_name.format(calendar.getTime());
     }
 
     /**
@@ -63,7 +63,7 @@ public class DateUtil
      */
     public static String getDayName(String date) throws ParseException
     {
-        return formatter_dat_name.format(toDate(date));
+        return formatter_day_name.format(toDate(date));
     }
 
 

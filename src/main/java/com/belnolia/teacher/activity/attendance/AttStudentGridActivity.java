@@ -37,7 +37,7 @@ public class AttStudentGridActivity extends AttGridActivity {
     Button atUpdateBtn;
     AttendanceDataAdapter adapter;
     Button sendSmsBtn;
-    Button repotrBtn;
+    Button reportBtn;
     RadioButton mRadioButton;
     RadioGroup mRadioGroup;
     RadioButton m_present;
@@ -75,7 +75,7 @@ public class AttStudentGridActivity extends AttGridActivity {
 
         ( (LinearLayout)findViewById(R.id.class_detail_layout)).setVisibility(View.VISIBLE);
         sendSmsBtn = (Button)findViewById(R.id.send_sms);
-        repotrBtn= (Button)findViewById(R.id.att_report);
+        reportBtn= (Button)findViewById(R.id.att_report);
         exfab =(ExtendedFloatingActionButton) findViewById(R.id.exfab);
         NestedScrollView nestedScrollView = findViewById(R.id.nestedScrollView);
         autoExtendFloatingActionButtonforNestedScrollView(nestedScrollView,exfab);
@@ -117,7 +117,7 @@ public class AttStudentGridActivity extends AttGridActivity {
                     // student. An empty list shows the placeholder instead.
                     if(retBody.getStudentAttData().size() > 0){
                         exfab.setVisibility(View.VISIBLE);
-                        repotrBtn.setEnabled(true);
+                        reportBtn.setEnabled(true);
                     }else{
                         (( TextView ) findViewById ( R.id.placeholder_data_not_found )).setVisibility(View.VISIBLE);
                     }

@@ -91,7 +91,7 @@ public class DashboardItemActivity extends DashboardActivity {
     /**
      * Maps a dashboard menu id string to its screen. Ids other than "1" to "4" do nothing.
      */
-    public void setMenueScreen(String dashBoardMenuId){
+    public void setMenuScreen(String dashBoardMenuId){
         switch (dashBoardMenuId){
             case "1":
                 Intent intent1 = new Intent(this,DailyRoutineActivity.class);

@@ -67,10 +67,10 @@ public class ExSubjectGridActivity extends ExGridActivity {
                     int start = rows.size();
                     for ( Subject subject: subjectInfo.getSubject()) {
                         // the template list is filled in later when its request completes
-                        ArrayList<Template> temp = generateTemplates(subject.getId());
+                        ArrayList<Template> templates = generateTemplates(subject.getId());
                         // The Subject holds the same list that generateTemplates fills later, so
                         // its templates appear only once that response arrives.
-                        rows.add(new Subject(temp,subject.getCgssName(),subject.getSubjectName()));
+                        rows.add(new Subject(templates,subject.getCgssName(),subject.getSubjectName()));
                     }
                     // A single notify after the loop, because all subjects were added in one pass.
                     adapter.notifyItemRangeInserted(start, rows.size() - start);
@@ -89,14 +89,14 @@ public class ExSubjectGridActivity extends ExGridActivity {
      * Returns an empty list at once and fills it when the response arrives. It stays empty on
      * failure or a null body. Callers must keep this exact reference.
      */
-    private ArrayList<Template> generateTemplates(String SubjectID) {
+    private ArrayList<Template> generateTemplates(String subjectId) {
         ArrayList<Template> tempRows = new ArrayList<>();
         String teacherId = getLoginUserId();
         String year = getLoginYear();
         String mobileNo = getLoginMobile();
         String password = getLoginPassword();
 
-        Call<TemplateInfo> call = examApiService.fetchTemplates(year,teacherId,mobileNo,password,SubjectID);
+        Call<TemplateInfo> call = examApiService.fetchTemplates(year,teacherId,mobileNo,password,subjectId);
 
         call.enqueue(new ApiCallback<TemplateInfo>(progressBar){
             @Override

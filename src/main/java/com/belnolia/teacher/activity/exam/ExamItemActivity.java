@@ -39,7 +39,7 @@ public class ExamItemActivity extends ExGridActivity {
         // The menu id is fixed for this screen rather than taken from the launching intent.
         String menuId = "2";
 
-        Call<ExamItemInfo> call = examApiService.fetchExamIetm(year,teacherId,mobileNo,password,menuId);
+        Call<ExamItemInfo> call = examApiService.fetchExamItem(year,teacherId,mobileNo,password,menuId);
 
         call.enqueue(new ApiCallback<ExamItemInfo>(progressBar){
             @Override

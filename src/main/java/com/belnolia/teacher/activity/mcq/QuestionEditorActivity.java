@@ -175,13 +175,13 @@ abstract public class QuestionEditorActivity extends DrawerAwareActivity {
      * Each call creates a new service and replaces mcqApiService. The response body is passed on
      * even when it is null, so subclasses must handle null.
      */
-    protected void saveToQuestionBank(String uniqueName, String subjectId, QuestionBankRequest payload) {
+    protected void saveToQuestionBank(String operation, String cgspId, QuestionBankRequest payload) {
         mcqApiService = SchoolRetrofitService.createService(McqApiService.class);
         String userId = getLoginUserId();
         String year = getLoginYear();
         String mobileNumber = getLoginMobile();
         String password = getLoginPassword();
-        Call<QuestionBankResponse> call = mcqApiService.saveToQuestionBank(year, userId, mobileNumber, password, uniqueName, subjectId, payload);
+        Call<QuestionBankResponse> call = mcqApiService.saveToQuestionBank(year, userId, mobileNumber, password, operation, cgspId, payload);
         call.enqueue(new ApiCallback<QuestionBankResponse>(progressBar) {
             @Override
             public void onApiResponse(Call<QuestionBankResponse> call, Response<QuestionBankResponse> response) {
@@ -200,19 +200,19 @@ abstract public class QuestionEditorActivity extends DrawerAwareActivity {
     /**
      * Unlike the save call, the hook is not called when the body or its question is null.
      */
-    protected void fetchQuestionFromQuestionBank(String tagName, Long questionId) {
+    protected void fetchQuestionFromQuestionBank(String cgspId, Long questionId) {
         String year = getLoginYear();
         String userId = getLoginUserId();
         String mobileNumber = getLoginMobile();
         String password = getLoginPassword();
         mcqApiService = SchoolRetrofitService.createService(McqApiService.class);
-        Call<QuestionInfo> call = mcqApiService.fetchQuestion(year, userId, mobileNumber, password, tagName, questionId);
+        Call<QuestionInfo> call = mcqApiService.fetchQuestion(year, userId, mobileNumber, password, cgspId, questionId);
         call.enqueue(new ApiCallback<QuestionInfo>(progressBar) {
             @Override
             public void onApiResponse(Call<QuestionInfo> call, Response<QuestionInfo> response) {
-                QuestionInfo rows = response.body();
-                if (rows != null && rows.getQuestion() != null) {
-                    afterFetchQuestionFromQuestionBank(rows.getQuestion());
+                QuestionInfo questionInfo = response.body();
+                if (questionInfo != null && questionInfo.getQuestion() != null) {
+                    afterFetchQuestionFromQuestionBank(questionInfo.getQuestion());
                 }
             }
 

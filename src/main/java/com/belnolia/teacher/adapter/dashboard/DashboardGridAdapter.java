@@ -85,7 +85,7 @@ public class DashboardGridAdapter extends RecyclerView.Adapter<DashboardGridAdap
                 public void onClick(View v) {
                     // In any other host context the tap does nothing.
                     if (context instanceof DashboardItemActivity) {
-                        ((DashboardItemActivity) context).setMenueScreen(itemId);
+                        ((DashboardItemActivity) context).setMenuScreen(itemId);
                     }
 
                 }

@@ -38,12 +38,12 @@ public class ExMarkDataAdapter extends RecyclerView.Adapter<ExMarkDataAdapter.Vi
     public void onBindViewHolder(@NonNull ExMarkDataAdapter.ViewHolder holder, int position) {
         ObtainMark data = rows.get(position);
         holder.data = data;
-        MarkLabel data1 = markLabel.get(position);
-        holder.label = data1;
-        holder.hint.setHint(data1.getColData());
+        MarkLabel label = markLabel.get(position);
+        holder.label = label;
+        holder.hint.setHint(label.getColData());
         // Caps input at this column's full mark. The filter is replaced on every bind, before the
         // text is set, because a recycled field may now belong to another column.
-        holder.edit_mark.setFilters(new InputFilter[]{new InputFilterMax(data1.getFullMark())});   // Input text Filter
+        holder.edit_mark.setFilters(new InputFilter[]{new InputFilterMax(label.getFullMark())});   // Input text Filter
 
         holder.edit_mark.setId(R.id.edit_mark);
         holder.edit_mark.setText(data.getColData());

@@ -41,12 +41,12 @@ public class ExStudentDataAdapter  extends RecyclerView.Adapter<ExStudentDataAda
 
         // The cast requires getMark() to return an ArrayList at runtime. Edits in the nested
         // adapter are written into the list passed here.
-        ExMarkDataAdapter adapter3 = new ExMarkDataAdapter((ArrayList<ObtainMark>) data.getMark(), markLabel);
+        ExMarkDataAdapter markDataAdapter = new ExMarkDataAdapter((ArrayList<ObtainMark>) data.getMark(), markLabel);
         // A new adapter and layout manager are set on every bind, so a recycled row picks up this
         // student's marks.
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         holder.exInputGridView.setLayoutManager(llm);
-        holder.exInputGridView.setAdapter(adapter3);
+        holder.exInputGridView.setAdapter(markDataAdapter);
     }
 
     public ExStudentDataAdapter(Context context, ArrayList<StudentData> rows, ArrayList<MarkLabel> markLabel) {
