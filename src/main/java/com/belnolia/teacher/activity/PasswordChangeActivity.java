@@ -50,7 +50,6 @@ public class PasswordChangeActivity extends DrawerAwareActivity {
         String yearId = getLoginYear();
         String uid = getLoginUserId();
         String mobile = getLoginMobile();
-        String pass = getLoginPassword();
         SchoolApiService schoolApiService = SchoolRetrofitService.createService(SchoolApiService.class);
         schoolApiService.changePassword(yearId, uid, mobile, oldPassword, newPassword).enqueue(new ApiCallback<PasswordChangeResponse>(progressBar) {
             @Override public void onApiResponse(Call<PasswordChangeResponse> call, Response<PasswordChangeResponse> response) {

@@ -47,7 +47,7 @@ public abstract class AttGridActivity<T> extends DrawerAwareActivity {
         this.toolbar.setTitle(title);
 
         //RecyclerView
-        grid = (RecyclerView) findViewById(R.id.gridView);
+        grid = findViewById(R.id.gridView);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         grid.setLayoutManager(layoutManager);
         grid.setAdapter(adapter);

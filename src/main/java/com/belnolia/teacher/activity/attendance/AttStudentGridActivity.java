@@ -3,7 +3,6 @@ package com.belnolia.teacher.activity.attendance;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -73,10 +72,10 @@ public class AttStudentGridActivity extends AttGridActivity {
         this.adapter = new AttendanceDataAdapter(this, rows);
         prepareGrid(title,adapter);
 
-        ( (LinearLayout)findViewById(R.id.class_detail_layout)).setVisibility(View.VISIBLE);
-        sendSmsBtn = (Button)findViewById(R.id.send_sms);
-        reportBtn= (Button)findViewById(R.id.att_report);
-        exfab =(ExtendedFloatingActionButton) findViewById(R.id.exfab);
+        findViewById(R.id.class_detail_layout).setVisibility(View.VISIBLE);
+        sendSmsBtn = findViewById(R.id.send_sms);
+        reportBtn= findViewById(R.id.att_report);
+        exfab = findViewById(R.id.exfab);
         NestedScrollView nestedScrollView = findViewById(R.id.nestedScrollView);
         autoExtendFloatingActionButtonforNestedScrollView(nestedScrollView,exfab);
         exfab.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +99,6 @@ public class AttStudentGridActivity extends AttGridActivity {
 
     private void fetchContent(String cgssId) {
         String uId = getLoginUserId();
-        String date = this.date;
         String year = getLoginYear();
         String mobile = getLoginMobile();
         String password = getLoginPassword();
@@ -119,7 +117,7 @@ public class AttStudentGridActivity extends AttGridActivity {
                         exfab.setVisibility(View.VISIBLE);
                         reportBtn.setEnabled(true);
                     }else{
-                        (( TextView ) findViewById ( R.id.placeholder_data_not_found )).setVisibility(View.VISIBLE);
+                        findViewById ( R.id.placeholder_data_not_found ).setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -137,11 +135,10 @@ public class AttStudentGridActivity extends AttGridActivity {
      */
     private void sendToDatabase(AttendanceRequest attendanceRequest) {
         String uId = getLoginUserId();
-        String day = this.date;
         String year = getLoginYear();
         String mobile = getLoginMobile();
         String password = getLoginPassword();
-        schoolApiService.updateAttendanceInfo(year,uId, mobile, password,cgssId, day, attendanceRequest).enqueue(new ApiCallback<AttendanceResponse>(progressBar) {
+        schoolApiService.updateAttendanceInfo(year,uId, mobile, password,cgssId, date, attendanceRequest).enqueue(new ApiCallback<AttendanceResponse>(progressBar) {
             @Override
             public void onApiResponse(Call<AttendanceResponse> call, Response<AttendanceResponse> response) {
                 AttendanceResponse responseBody = response.body();

@@ -94,20 +94,16 @@ public class DashboardItemActivity extends DashboardActivity {
     public void setMenuScreen(String dashBoardMenuId){
         switch (dashBoardMenuId){
             case "1":
-                Intent intent1 = new Intent(this,DailyRoutineActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this,DailyRoutineActivity.class));
                 break;
             case "2":
-                Intent intent2 = new Intent(this, AttItemGridActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, AttItemGridActivity.class));
                 break;
             case "3":
-                Intent intent3 = new Intent(this, ExamItemActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(this, ExamItemActivity.class));
                 break;
             case "4":
-                Intent intent4 = new Intent(this, SubjectGridActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(this, SubjectGridActivity.class));
                 break;
         }
     }

@@ -26,8 +26,7 @@ public abstract class ExGridActivity<T> extends DrawerAwareActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read during onCreate, so an override must not depend on subclass fields assigned later.
-        int layoutId = getLayoutId();
-        setDrawerContent(layoutId);
+        setDrawerContent(getLayoutId());
 
         schoolApiService = SchoolRetrofitService.createService(SchoolApiService.class);
         examApiService = SchoolRetrofitService.createService(ExamApiService.class);

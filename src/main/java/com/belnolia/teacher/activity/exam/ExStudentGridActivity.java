@@ -2,10 +2,7 @@ package com.belnolia.teacher.activity.exam;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belnolia.teacher.R;
@@ -73,11 +70,11 @@ public class ExStudentGridActivity extends ExGridActivity {
 
         prepareGrid(subjectName,adapter);
 
-        ((LinearLayout)findViewById(R.id.class_detail_layout)).setVisibility(View.VISIBLE);
+        findViewById(R.id.class_detail_layout).setVisibility(View.VISIBLE);
 
 
         exFab  = findViewById(R.id.exfab);
-        autoExtendFloatingActionButtonforNestedScrollView((NestedScrollView) findViewById(R.id.nestedScrollView),exFab);
+        autoExtendFloatingActionButtonforNestedScrollView(findViewById(R.id.nestedScrollView),exFab);
 
         // A final copy is needed because the anonymous listener cannot capture the reassigned
         // local.
@@ -142,7 +139,7 @@ public class ExStudentGridActivity extends ExGridActivity {
                     }
 
                 }  else {
-                    ((TextView)findViewById(R.id.placeholder_data_not_found)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.placeholder_data_not_found).setVisibility(View.VISIBLE);
                 }
             }
 

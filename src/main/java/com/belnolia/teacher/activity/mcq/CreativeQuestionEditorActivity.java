@@ -38,7 +38,7 @@ public class CreativeQuestionEditorActivity extends QuestionEditorActivity {
         typeId = intent.getLongExtra("typeId", 0L);
         cgspId = intent.getStringExtra("cgspId");
 
-        inputsContainer = (LinearLayout) findViewById(R.id.inputsContainer);
+        inputsContainer = findViewById(R.id.inputsContainer);
 
         // An existing question is built in afterFetchQuestionFromQuestionBank once the fetch
         // returns. A new one gets an empty form right away.

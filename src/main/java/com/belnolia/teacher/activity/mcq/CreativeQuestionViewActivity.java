@@ -30,8 +30,8 @@ public class CreativeQuestionViewActivity extends QuestionEditorActivity {
         typeId = intent.getLongExtra("typeId", 0L);
         cgspId = intent.getStringExtra("cgspId");
 
-        inputsContainer = (LinearLayout) findViewById(R.id.inputsContainer);
-        breadcrumb = (TextView) findViewById(R.id.breadcrumb);
+        inputsContainer = findViewById(R.id.inputsContainer);
+        breadcrumb = findViewById(R.id.breadcrumb);
         // The breadcrumb text is set as it is, even when it is empty.
         breadcrumb.setText(((TeacherApplication) getApplicationContext()).getBreadcrumb());
 

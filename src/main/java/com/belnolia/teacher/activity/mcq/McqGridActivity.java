@@ -37,7 +37,7 @@ public abstract class McqGridActivity<T> extends DrawerAwareActivity {
         // The breadcrumb view is looked up only when there is text, so the breadcrumb field stays
         // null otherwise.
         if ((breadcrumbText != null) && !breadcrumbText.isEmpty()) {
-            breadcrumb = (TextView) findViewById(R.id.breadcrumb);
+            breadcrumb = findViewById(R.id.breadcrumb);
             breadcrumb.setText(breadcrumbText);
             breadcrumb.setVisibility(View.VISIBLE);
         }
@@ -49,7 +49,7 @@ public abstract class McqGridActivity<T> extends DrawerAwareActivity {
 
         toolbar.setTitle(title);
 
-        grid = (RecyclerView) findViewById(R.id.gridView);
+        grid = findViewById(R.id.gridView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         grid.setLayoutManager(layoutManager);

@@ -48,10 +48,10 @@ public class McqQuestionEditorActivity extends QuestionEditorActivity {
         typeId = intent.getLongExtra("typeId", 0L);
         cgspId = intent.getStringExtra("cgspId");
 
-        inputsContainer = (LinearLayout) findViewById(R.id.inputsContainer);
-        radiosContainer = (LinearLayout) findViewById(R.id.radiosContainer);
+        inputsContainer = findViewById(R.id.inputsContainer);
+        radiosContainer = findViewById(R.id.radiosContainer);
         radiosContainer.setVisibility(View.VISIBLE);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
 
         if (questionId > 0) {
             fetchQuestionFromQuestionBank(cgspId, questionId);

@@ -36,8 +36,8 @@ public class McqQuestionViewActivity extends QuestionEditorActivity {
         typeId = intent.getLongExtra("typeId", 0L);
         cgspId = intent.getStringExtra("cgspId");
 
-        inputsContainer = (LinearLayout) findViewById(R.id.inputsContainer);
-        breadcrumb = (TextView) findViewById(R.id.breadcrumb);
+        inputsContainer = findViewById(R.id.inputsContainer);
+        breadcrumb = findViewById(R.id.breadcrumb);
         breadcrumb.setText(((TeacherApplication) getApplicationContext()).getBreadcrumb());
 
         // With no "questionId" extra nothing is fetched, and the screen shows only the breadcrumb.

@@ -100,7 +100,7 @@ public class ExSubjectAdapter extends RecyclerView.Adapter<ExSubjectAdapter.View
             context = view.getContext();
             linearLayout = view.findViewById(R.id.linearLayout);
             expandableLayout = view.findViewById(R.id.expandable_layout);
-            recyclerView = (RecyclerView) view.findViewById(R.id.child_rv);
+            recyclerView = view.findViewById(R.id.child_rv);
             mArrowImage = view.findViewById(R.id.arro_imageview);
             subjectName = view.findViewById(R.id.name);
             cgssName = view.findViewById(R.id.cgssName);
