@@ -9,6 +9,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ProgressBar;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.belnolia.teacher.Constants;
 import com.belnolia.teacher.R;
 import com.belnolia.teacher.adapter.SchoolAdapter;
 import com.belnolia.teacher.model.School;
@@ -132,11 +133,11 @@ public class LoginActivity1st extends DefaultActivity {
         }
 
         SharedPreferences.Editor editor = getSharedPreferences().edit();
-        editor.putString("user_school_short_name", schoolShortName);
-        editor.putString("user_school_full_name", schoolFullName);
-        editor.putString("user_school_address", schoolAddress);
-        editor.putString("user_school_Logo", schoolLogo);
-        editor.putString("user_year", yearId);
+        editor.putString(Constants.USER_SCHOOL_SHORT_NAME, schoolShortName);
+        editor.putString(Constants.USER_SCHOOL_FULL_NAME, schoolFullName);
+        editor.putString(Constants.USER_SCHOOL_ADDRESS, schoolAddress);
+        editor.putString(Constants.USER_SCHOOL_LOGO, schoolLogo);
+        editor.putString(Constants.USER_YEAR, yearId);
         editor.apply();
 
         startActivity(new Intent(getApplicationContext(), LoginActivity2nd.class));

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.belnolia.teacher.Constants;
 import com.belnolia.teacher.R;
 import com.belnolia.teacher.activity.dashboard.DashboardItemActivity;
 import com.belnolia.teacher.model.UserValidationResult;
@@ -96,12 +97,12 @@ public class LoginActivity2nd extends DefaultActivity {
                 if (result != null && result.isSuccess()) {
                     String imageURL = result.getImageUrl();
                     SharedPreferences.Editor editor = getSharedPreferences().edit();
-                    editor.putString("user_image_url", imageURL);
+                    editor.putString(Constants.USER_IMAGE_URL, imageURL);
                     CheckBox rememberMe = findViewById(R.id.rememberMe);
                     if (rememberMe.isChecked()) {
-                        editor.putString("user_id", uid);
-                        editor.putString("user_password", pass);
-                        editor.putString("user_mobile", mobile);
+                        editor.putString(Constants.USER_ID, uid);
+                        editor.putString(Constants.USER_PASSWORD, pass);
+                        editor.putString(Constants.USER_MOBILE, mobile);
                     }
                     editor.apply();
                     Intent intent = new Intent(getApplicationContext(), DashboardItemActivity.class);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.belnolia.teacher.Constants;
 import com.belnolia.teacher.R;
 import com.belnolia.teacher.activity.dashboard.DashboardItemActivity;
 import com.belnolia.teacher.model.PasswordChangeResponse;
@@ -56,12 +57,12 @@ public class PasswordChangeActivity extends DrawerAwareActivity {
                 PasswordChangeResponse result = response.body();
                 if (result != null && result.isSuccess()) {
                     SharedPreferences.Editor editor = getSharedPreferences().edit();
-                    editor.remove("user_id");
-                    editor.remove("user_password");
-                    editor.remove("user_mobile");
-                    editor.remove("user_school_short_name");
-                    editor.remove("user_school_full_name");
-                    editor.remove("user_year");
+                    editor.remove(Constants.USER_ID);
+                    editor.remove(Constants.USER_PASSWORD);
+                    editor.remove(Constants.USER_MOBILE);
+                    editor.remove(Constants.USER_SCHOOL_SHORT_NAME);
+                    editor.remove(Constants.USER_SCHOOL_FULL_NAME);
+                    editor.remove(Constants.USER_YEAR);
                     editor.apply();
                     Intent intent = new Intent(getApplicationContext(), DashboardItemActivity.class);
                     startActivity(intent);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.belnolia.teacher.Constants;
 import com.belnolia.teacher.R;
 
 public class PreferenceActivity extends DrawerAwareActivity {
@@ -26,9 +27,9 @@ public class PreferenceActivity extends DrawerAwareActivity {
 
         String minute = ((EditText) findViewById(R.id.alarmStartMinute)).getText().toString();
         if (minute.isEmpty()) {
-            editor.remove("class_start_alarm_minute");
+            editor.remove(Constants.PREFERENCE_CLASS_START_ALARM_MINUTE);
         } else {
-            editor.putString("class_start_alarm_minute", minute);
+            editor.putString(Constants.PREFERENCE_CLASS_START_ALARM_MINUTE, minute);
         }
 
         editor.apply();

@@ -3,6 +3,7 @@ package com.belnolia.teacher.factory;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belnolia.teacher.Constants;
 import com.belnolia.teacher.activity.mcq.CreativeQuestionEditorActivity;
 import com.belnolia.teacher.activity.mcq.CreativeQuestionViewActivity;
 import com.belnolia.teacher.activity.mcq.McqQuestionEditorActivity;
@@ -17,11 +18,11 @@ public class IntentFactory {
     public static Class<? extends QuestionEditorActivity> getQuestionEditorType(int typeId) {
         Class<? extends QuestionEditorActivity> questionClass;
         switch (typeId) {
-            case 1:
+            case Constants.QUESTION_TYPE_ID_CREATIVE:
                 questionClass = CreativeQuestionEditorActivity.class;
                 break;
 
-            case 2:
+            case Constants.QUESTION_TYPE_ID_MCQ:
                 questionClass = McqQuestionEditorActivity.class;
                 break;
 
@@ -39,11 +40,11 @@ public class IntentFactory {
     public static Class<? extends QuestionEditorActivity> getQuestionViewType(int typeId) {
         Class<? extends QuestionEditorActivity> questionClass;
         switch (typeId) {
-            case 1:
+            case Constants.QUESTION_TYPE_ID_CREATIVE:
                 questionClass = CreativeQuestionViewActivity.class;
                 break;
 
-            case 2:
+            case Constants.QUESTION_TYPE_ID_MCQ:
                 questionClass = McqQuestionViewActivity.class;
                 break;
 
