@@ -42,12 +42,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public abstract class DefaultActivity extends AppCompatActivity {
-    ConnectionDetector ConDetector;
+    ConnectionDetector connectionDetector;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be set before onResume registers the receiver, because onReceive reads it.
-        ConDetector = new ConnectionDetector(this);
+        connectionDetector = new ConnectionDetector(this);
     }
 
     public final void showMessage(String message) {
@@ -135,7 +135,7 @@ public abstract class DefaultActivity extends AppCompatActivity {
     private BroadcastReceiver mConnReceiver = new BroadcastReceiver(){
         @Override
         public void onReceive(Context context, Intent intent){
-            if(!ConDetector.isInternetAvailable()){
+            if(!connectionDetector.isInternetAvailable()){
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 LayoutInflater li = LayoutInflater.from(context);
                 View dialogView = li.inflate(R.layout.no_internet_dialog, null);
@@ -157,7 +157,7 @@ public abstract class DefaultActivity extends AppCompatActivity {
             }
         }
         public void reloadActivity() {
-            if(ConDetector.isInternetAvailable()){
+            if(connectionDetector.isInternetAvailable()){
                 // Finishing and starting the same intent recreates this screen with its original
                 // extras.
                 DefaultActivity.this.finish();

@@ -25,7 +25,7 @@ public class SplashActivity extends DefaultActivity {
         progressValue = findViewById(R.id.progressValue);
         progressBar = findViewById(R.id.progressBar);
 
-        if (ConDetector.isInternetAvailable()) {
+        if (connectionDetector.isInternetAvailable()) {
             startProgressBar();
         }
     }
